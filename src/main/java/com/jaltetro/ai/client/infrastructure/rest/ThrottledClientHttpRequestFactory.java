@@ -57,6 +57,11 @@ public class ThrottledClientHttpRequestFactory extends HttpComponentsClientHttpR
         }
 
         @Override
+        public java.util.Map<String, Object> getAttributes() {
+            return delegate.getAttributes();
+        }
+
+        @Override
         public ClientHttpResponse execute() throws IOException {
             return delegate.execute();
         }

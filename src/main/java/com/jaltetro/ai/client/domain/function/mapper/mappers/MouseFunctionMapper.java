@@ -1,0 +1,10 @@
+package com.jaltetro.ai.client.domain.function.mapper.mappers;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * Maps mouse messages to functions.
+ */
+@Component
+public class MouseFunctionMapper {
+}
