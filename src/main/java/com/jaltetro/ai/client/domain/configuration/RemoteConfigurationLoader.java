@@ -89,6 +89,11 @@ public class RemoteConfigurationLoader {
         lastConfiguration = configuration;
     }
 
+    void clearLastHashCode() {
+        lastHashCodeForConfiguration = 0;
+        lastHashCodeForParameters = 0;
+    }
+
     public int getConfigurationHashCode() {
         return lastHashCodeForConfiguration;
     }
