@@ -37,4 +37,12 @@ public class RestCaller {
         var response = restTemplate.exchange(url, HttpMethod.POST, new HttpEntity<>(json, requestHeaders), String.class);
         return HttpStatus.valueOf(response.getStatusCode().value());
     }
+
+    public HttpStatus postProtobuf(String url, byte[] body, HttpHeaders headers) {
+        HttpHeaders requestHeaders = new HttpHeaders();
+        requestHeaders.addAll(headers);
+        requestHeaders.setContentType(MediaType.parseMediaType("application/x-protobuf"));
+        var response = restTemplate.exchange(url, HttpMethod.POST, new HttpEntity<>(body, requestHeaders), String.class);
+        return HttpStatus.valueOf(response.getStatusCode().value());
+    }
 }

@@ -15,4 +15,8 @@ public class GlobalMessageMappingContext {
     public Optional<String> getCurrentApplication() {
         return Optional.ofNullable(currentApplication);
     }
+
+    void setCurrentApplication(String application) {
+        currentApplication = application;
+    }
 }

@@ -89,7 +89,7 @@ class PublishingFunctionStore {
   void saveFunctionToPublish(PublishingFunction function) {
     lock();
     try {
-      repository.removeOldest(bufferSize);
+      repository.removeOldest(bufferSize - 1);
       repository.insert(function);
       log.info("Repository items count: {}", repository.getCount());
     } finally {

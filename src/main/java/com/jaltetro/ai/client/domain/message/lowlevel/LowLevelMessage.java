@@ -18,7 +18,7 @@ import lombok.ToString;
 @ToString(callSuper = true)
 public class LowLevelMessage extends Message {
 
-    private LowLevelEvent event;
+    private LowLevelEvent event = new LowLevelEvent();
 
     @Data
     @NoArgsConstructor
