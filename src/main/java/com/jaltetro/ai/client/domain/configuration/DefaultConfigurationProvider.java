@@ -1,5 +1,6 @@
 package com.jaltetro.ai.client.domain.configuration;
 
+import com.jaltetro.ai.client.domain.configuration.model.ApplicationDefinition;
 import com.jaltetro.ai.client.domain.configuration.model.Configuration;
 import com.jaltetro.ai.client.domain.configuration.model.Dynamic;
 import com.jaltetro.ai.client.domain.configuration.model.Parameters;
@@ -7,11 +8,17 @@ import com.jaltetro.ai.client.domain.configuration.model.SettingEntry;
 import com.jaltetro.ai.client.domain.configuration.model.VolatileConfiguration;
 import com.jaltetro.ai.client.domain.configuration.user.UserDataProvider;
 import com.jaltetro.ai.client.domain.configuration.user.UserNameNormalizer;
+import com.jaltetro.ai.client.domain.extension.ExtensionDefinitionsProvider;
+import com.jaltetro.ai.client.domain.versioninfo.VersionInfoService;
+import com.jaltetro.ai.client.infrastructure.namedpipe.ConfigurationMessagePipe;
 import com.jaltetro.ai.client.infrastructure.os.OsParametersProvider;
+import com.jaltetro.ai.client.infrastructure.recorder.RecorderNotifier;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
@@ -19,6 +26,7 @@ import javax.annotation.PostConstruct;
 
 import lombok.RequiredArgsConstructor;
 import lombok.extern.slf4j.Slf4j;
+import org.springframework.beans.factory.ObjectProvider;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
@@ -34,6 +42,10 @@ class DefaultConfigurationProvider implements ConfigurationProvider {
     private final LocalConfigurationLoader localConfigurationLoader;
     private final UserDataProvider userDataProvider;
     private final OsParametersProvider osParametersProvider;
+    private final RecorderNotifier recorderNotifier;
+    private final VersionInfoService versionInfoService;
+    /** Taken when sending, because the provider itself needs this configuration provider. */
+    private final ObjectProvider<ExtensionDefinitionsProvider> extensionDefinitionsProvider;
 
     @Value("${app.offline.enable}")
     private boolean offline;
@@ -207,7 +219,23 @@ class DefaultConfigurationProvider implements ConfigurationProvider {
 
     @Override
     public void sendCachedConfigToLowLevel() {
-        // the recorder pipe is joined by the pipes issue
+        Configuration cached = configuration;
+        if (cached == null) {
+            return;
+        }
+        ExtensionDefinitionsProvider extension = extensionDefinitionsProvider.getObject();
+        List<String> ruleApps = new ArrayList<>(cached.listOfTaskMiningRulesNativeProcesses());
+        ruleApps.addAll(cached.listOfTaskMiningWebAppsUrls());
+        List<String> recordApps = new ArrayList<>(cached.listOfTaskMiningNowRecordingNativeApps().stream()
+                .map(ApplicationDefinition::getOsProcessName).toList());
+        recordApps.addAll(cached.listOfTaskMiningNowRecordingWebAppsUrls());
+        List<String> taskLevelApps = new ArrayList<>(cached.listOfTaskMiningEnabledNativeApps());
+        taskLevelApps.addAll(cached.listOfTaskMiningEnabledWebApps());
+        recorderNotifier.sendConfiguration(new ConfigurationMessagePipe(
+                versionInfoService.getVersionInfo().map(info -> info.getBuildInfo().getBuildNumber()).orElse(""),
+                cached.getEnableRecordModeInExtension(), cachedUser, extension.getMonitoredElementsEvent(),
+                extension.getBusinessAttributesEvent(), ruleApps, recordApps, extension.getWebApps(), taskLevelApps,
+                cached.isTaskMiningEnabled(), cached.getRecordStart(), cached.getRecordEnd()));
     }
 
     @Override

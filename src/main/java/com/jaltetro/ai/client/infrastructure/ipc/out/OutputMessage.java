@@ -1,5 +1,6 @@
 package com.jaltetro.ai.client.infrastructure.ipc.out;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jaltetro.ai.client.infrastructure.ObjectMapperConfig;
 
@@ -13,7 +14,9 @@ public class OutputMessage {
 
     private static final ObjectMapper OBJECT_MAPPER = ObjectMapperConfig.getObjectMapper();
 
+    @JsonProperty("MessageType")
     private final OutputMessageType messageType;
+    @JsonProperty("Content")
     private final String content;
 
     @SneakyThrows

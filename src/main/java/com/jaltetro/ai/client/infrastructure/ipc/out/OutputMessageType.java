@@ -1,5 +1,7 @@
 package com.jaltetro.ai.client.infrastructure.ipc.out;
 
+import com.fasterxml.jackson.annotation.JsonValue;
+
 import lombok.Getter;
 
 /**
@@ -12,6 +14,7 @@ public enum OutputMessageType {
     OPEN_URL("OpenUrl");
 
     @Getter
+    @JsonValue
     private final String typeName;
 
     OutputMessageType(final String typeName) {
