@@ -1,10 +1,13 @@
 package com.jaltetro.ai.client;
 
+import com.jaltetro.ai.client.infrastructure.namedpipe.NamedPipeClientOcrInputRunnable;
+
 import java.util.concurrent.Executor;
 
 import nu.pattern.OpenCV;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
@@ -25,5 +28,11 @@ public class ClientApplication {
         ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
         executor.setThreadNamePrefix("receive-screenshot-");
         return executor;
+    }
+
+    @Bean
+    @ConditionalOnProperty(name = "app.platform", havingValue = "Windows")
+    public NamedPipeClientOcrInputRunnable ocrInputRunnable() {
+        return new NamedPipeClientOcrInputRunnable("InputOcr");
     }
 }

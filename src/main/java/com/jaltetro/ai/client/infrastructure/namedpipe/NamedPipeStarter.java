@@ -30,6 +30,7 @@ class NamedPipeStarter {
     private final BusinessAttributesRepository businessAttributesRepository;
     private final ExtensionDefinitionsProvider extensionDefinitionsProvider;
     private final OsParametersProvider osParametersProvider;
+    private final NamedPipeClientOcrInputRunnable ocrInputRunnable;
 
     @Value("${app.pipes.business-config-in-prefix}")
     private String businessConfigInPrefix;
@@ -45,7 +46,7 @@ class NamedPipeStarter {
                 osParametersProvider));
         start("business-config-sender", new BusinessConfigSenderRunnable(osParametersProvider,
                 extensionDefinitionsProvider, businessConfigOutPrefix));
-        start("ocr-input", new NamedPipeClientOcrInputRunnable("InputOcr"));
+        start("ocr-input", ocrInputRunnable);
         start("ocr-output", new NamedPipeClientOcrOutputRunnable());
     }
 

@@ -18,8 +18,8 @@ import lombok.extern.slf4j.Slf4j;
 import org.springframework.stereotype.Component;
 
 /**
- * Queues the functions that the mapper creates for publishing to the backend. A function pushed
- * out of the full queue goes to the database.
+ * Queues the functions that the mapper creates for publishing to the backend, with the screenshot
+ * of their event. A function pushed out of the full queue goes to the database.
  */
 @Slf4j
 @Component
@@ -33,6 +33,7 @@ public class FunctionPublisher {
     private final ConfigurationProvider configurationProvider;
     private final OsParametersProvider osParametersProvider;
     private final VersionInfoService versionInfoService;
+    private final FunctionScreenshotHandler screenshotHandler;
 
     public void publish(Function function) {
         UserData user = configurationProvider.getConfiguration().map(Configuration::getUser).orElseGet(UserData::new);
@@ -51,6 +52,7 @@ public class FunctionPublisher {
                         .map(VersionInfo.BuildInfo::getBuildNumber)
                         .orElse(null))
                 .build());
+        configurationProvider.getConfiguration().ifPresent(configuration -> screenshotHandler.handle(dto, configuration));
 
         PublishingFunction publishingFunction = new PublishingFunction();
         publishingFunction.setFunctionDto(dto);

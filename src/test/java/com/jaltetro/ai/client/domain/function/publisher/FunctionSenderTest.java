@@ -79,7 +79,7 @@ class FunctionSenderTest {
 
         OsParametersProvider os = new OsParametersProvider();
         VersionInfoService version = new VersionInfoService();
-        publisher = new FunctionPublisher(store, configurationProvider, os, version);
+        publisher = new FunctionPublisher(store, configurationProvider, os, version, mock(FunctionScreenshotHandler.class));
         EndpointsProvider endpoints = new EndpointsProvider(configurationProvider);
         ReflectionTestUtils.setField(endpoints, "functionsEndpoint", URL);
         sender = new FunctionSender(store, configurationProvider, endpoints, new HeadersProvider(os, version),
