@@ -1,6 +1,6 @@
 // Stand-in for the browser extension's side of the business-attribute pipes, a host program that is not rebuilt.
 // Start it in the agent's working directory, before the agent (JDK only, no build):
-//   java /work/main/stubs/extension/Extension.java <input-file>
+//   java <checkout>/stubs/extension/Extension.java <input-file>
 // It makes the pipes under the names the agent builds (app.pipes.business-config-in-prefix and
 // app.pipes.business-config-out-prefix, then the SHA-256 hex of the user name), as plain files in the working
 // directory: a FIFO "\\.\pipe\ExtensionToAgent_<hash>" that it writes to, and a regular file

@@ -1,7 +1,7 @@
 // Stand-in for the OCR engine, a host program that is not rebuilt; the words come from real OCR by Debian's
 // tesseract-ocr (`apt-get install tesseract-ocr`), which must be on the PATH.
 // Start it in the agent's working directory, before the agent (JDK only, no build):
-//   java /work/main/stubs/ocr/Ocr.java
+//   java <checkout>/stubs/ocr/Ocr.java
 // It makes the pipes under the names the OCR runnables build ("\\.\pipe\<target>_<SHA-256 hex of user.name>"),
 // as plain files in the working directory: a regular file "\\.\pipe\InputOcr_<hash>" that the agent appends to (the
 // agent syncs what it writes, which a FIFO refuses), and a FIFO "\\.\pipe\OutputOcr_<hash>" that it answers on.

@@ -1,6 +1,6 @@
 // Stand-in for the native recorder ("low level"), a host program that is not rebuilt.
 // Start it in the agent's working directory, before the agent (JDK only, no build):
-//   java /work/main/stubs/recorder/Recorder.java <input-file>
+//   java <checkout>/stubs/recorder/Recorder.java <input-file>
 // It makes the recorder's pipes under the names the agent builds (app.pipes.low-level-in-prefix and
 // app.pipes.low-level-out-prefix, then the SHA-256 hex of the user name), as plain files in the working directory:
 // a FIFO "\\.\pipe\LowLevelToAgent_<hash>" that it writes to, and a regular file "\\.\pipe\AgentToLowLevel_<hash>"

@@ -1,5 +1,6 @@
 package com.jaltetro.ai.client.domain.function.publisher;
 
+import com.jaltetro.ai.client.common.LazyExceptionHandler;
 import com.jaltetro.ai.client.domain.configuration.ConfigurationProvider;
 import com.jaltetro.ai.client.domain.configuration.EndpointsProvider;
 import com.jaltetro.ai.client.domain.configuration.model.Configuration;
@@ -29,6 +30,7 @@ class FunctionSender {
     private final EndpointsProvider endpointsProvider;
     private final HeadersProvider headersProvider;
     private final RestCaller restCaller;
+    private final LazyExceptionHandler lazyExceptionHandler = new LazyExceptionHandler(getClass());
 
     @Scheduled(fixedDelayString = "${app.interval.function-publish-ms}")
     void send() {
@@ -58,10 +60,12 @@ class FunctionSender {
         try {
             String agentUuid = dto.getMetadata() == null ? null : Objects.toString(dto.getMetadata().getAgentUuid(), null);
             byte[] body = RawDataProtoConverter.toProto(dto).toByteArray();
-            return restCaller.postProtobuf(endpointsProvider.getFunctionsEndpoint(), body, headersProvider.getHeaders(agentUuid))
+            boolean sent = restCaller.postProtobuf(endpointsProvider.getFunctionsEndpoint(), body, headersProvider.getHeaders(agentUuid))
                     .is2xxSuccessful();
+            lazyExceptionHandler.clear();
+            return sent;
         } catch (Exception e) {
-            log.warn("Cannot send function {}: {}", dto.getFunction().getUuid(), e.getMessage());
+            lazyExceptionHandler.runIfDifferentException(e, () -> log.warn("Cannot send functions: {}", e.getMessage()));
             return false;
         }
     }
