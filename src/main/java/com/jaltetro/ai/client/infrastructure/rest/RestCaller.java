@@ -1,6 +1,7 @@
 package com.jaltetro.ai.client.infrastructure.rest;
 
 import lombok.RequiredArgsConstructor;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -20,6 +21,12 @@ public class RestCaller {
     private final RestTemplate restTemplate;
 
     /**
+     * Offline mode calls no backend: a GET answers as unchanged (null), a POST as unavailable.
+     */
+    @Value("${app.offline.enable}")
+    private boolean offline;
+
+    /**
      * Null for an empty answer.
      */
     public <T> T getWithType(String url, Class<T> type) {
@@ -27,10 +34,16 @@ public class RestCaller {
     }
 
     public <T> T getWithType(String url, Class<T> type, HttpHeaders headers) {
+        if (offline) {
+            return null;
+        }
         return restTemplate.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), type).getBody();
     }
 
     public HttpStatus postRawJson(String url, String json, HttpHeaders headers) {
+        if (offline) {
+            return HttpStatus.SERVICE_UNAVAILABLE;
+        }
         HttpHeaders requestHeaders = new HttpHeaders();
         requestHeaders.addAll(headers);
         requestHeaders.setContentType(MediaType.APPLICATION_JSON);
@@ -39,6 +52,9 @@ public class RestCaller {
     }
 
     public HttpStatus postProtobuf(String url, byte[] body, HttpHeaders headers) {
+        if (offline) {
+            return HttpStatus.SERVICE_UNAVAILABLE;
+        }
         HttpHeaders requestHeaders = new HttpHeaders();
         requestHeaders.addAll(headers);
         requestHeaders.setContentType(MediaType.parseMediaType("application/x-protobuf"));

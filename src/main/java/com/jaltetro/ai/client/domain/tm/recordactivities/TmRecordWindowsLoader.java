@@ -41,7 +41,7 @@ public class TmRecordWindowsLoader {
             headers.add(USER_UUID_HEADER, userData.getMemberUuid().toString());
             headers.add(USER_NAME_HEADER, userData.getUserName());
         } catch (Exception e) {
-            log.warn("Cannot set headers for task mining request. {}", e.getMessage());
+            log.debug("Cannot set headers for task mining request. {}", e.getMessage());
             headers = new HttpHeaders();
         }
         return headers;
