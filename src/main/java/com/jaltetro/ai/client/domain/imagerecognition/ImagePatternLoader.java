@@ -11,6 +11,8 @@ import com.jaltetro.ai.client.infrastructure.rest.RestCaller;
 
 import java.io.File;
 import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.util.Optional;
 
 import lombok.RequiredArgsConstructor;
@@ -80,6 +82,7 @@ public class ImagePatternLoader {
                 ImagePatternDefinitionDto imageDefinitions = result;
                 if (lastHashCode != result.getHashCode()) {
                     log.debug("change hashcode");
+                    saveImagePatternsToFile(result);
                 } else {
                     log.debug("same patterns");
                 }
@@ -105,6 +108,14 @@ public class ImagePatternLoader {
             ImagePatternDefinitionDto imagePatternsFromFile = gson.fromJson(reader, ImagePatternDefinitionDto.class);
             lastImagePattern = imagePatternsFromFile;
             return imagePatternsFromFile.getHashCode();
+        }
+    }
+
+    private void saveImagePatternsToFile(ImagePatternDefinitionDto imagePatterns) {
+        try (FileWriter writer = new FileWriter(FILE_PATH)) {
+            new Gson().toJson(imagePatterns, writer);
+        } catch (IOException e) {
+            log.warn("Cannot write image patterns to {}. {}", FILE_PATH, e.getMessage());
         }
     }
 }
