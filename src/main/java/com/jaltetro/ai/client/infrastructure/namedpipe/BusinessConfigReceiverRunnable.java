@@ -76,6 +76,9 @@ public class BusinessConfigReceiverRunnable implements Runnable {
     // SHA-256 hex of the user name, so each user gets a separate pipe.
     while (true) {
       try {
+        if (pipe != null) {
+          pipe.close();
+        }
         Thread.sleep(500L);
         String input = osParametersProvider.get().getUserName();
         String hash;

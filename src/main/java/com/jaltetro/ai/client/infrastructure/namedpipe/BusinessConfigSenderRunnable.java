@@ -44,7 +44,7 @@ public class BusinessConfigSenderRunnable implements Runnable {
           log.info("Sending NamedPipe configuration");
           try {
             event = String.format("%s\r\n", event);
-            pipe.write(event.getBytes());
+            pipe.write(event.getBytes(StandardCharsets.UTF_8));
             // Forces the bytes out before the 30 s wait.
             pipe.getFD().sync();
             log.info("Sent config to pipe" + event);
@@ -86,6 +86,9 @@ public class BusinessConfigSenderRunnable implements Runnable {
       String input = osParametersProvider.get().getUserName();
       String hash = new DigestUtils("SHA-256").digestAsHex(input.getBytes(StandardCharsets.UTF_8));
       String pipeName = pipePrefix + hash;
+      if (pipe != null) {
+        pipe.close();
+      }
       while (true) {
         try {
           Thread.sleep(5000L);

@@ -28,12 +28,12 @@ public class NamedPipeClientOcrInputRunnable implements Runnable {
      * The pipe and the connected flag are static, so every instance and the static send methods
      * share one connection.
      */
-    private static RandomAccessFile inputPipe;
+    private static volatile RandomAccessFile inputPipe;
 
     @NonNull
     private String pipeName;
 
-    private static Boolean isInputConnected = false;
+    private static volatile Boolean isInputConnected = false;
     private static final ObjectMapper objectMapper;
 
     @Override
@@ -62,6 +62,9 @@ public class NamedPipeClientOcrInputRunnable implements Runnable {
         while (true) {
             try {
 
+                if (inputPipe != null) {
+                    inputPipe.close();
+                }
                 inputPipe = null;
 
                 Thread.sleep(3000);

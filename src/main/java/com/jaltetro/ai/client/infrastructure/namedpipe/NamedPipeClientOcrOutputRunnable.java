@@ -26,7 +26,7 @@ public class NamedPipeClientOcrOutputRunnable implements Runnable {
     /**
      * Public and static so the input side can drop the connection and take replies.
      */
-    public static boolean isOutputConnected = false;
+    public static volatile boolean isOutputConnected = false;
     /**
      * ConcurrentHashMap because this reader thread puts while caller threads read and remove. A
      * reply with a null uuid throws on put; the exception is caught and logged.
@@ -49,6 +49,8 @@ public class NamedPipeClientOcrOutputRunnable implements Runnable {
                     String currentObject = outputPipe.readLine();
 
                     if (currentObject != null) {
+                        // readLine turns each byte into one char; the bytes are decoded again as UTF-8.
+                        currentObject = new String(currentObject.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                         OcrContent ocrObject = objectMapper.readValue(currentObject, OcrContent.class);
                         ocrMap.put(ocrObject.getUuid(), ocrObject);
                     }
@@ -73,6 +75,9 @@ public class NamedPipeClientOcrOutputRunnable implements Runnable {
         while (true) {
             try {
 
+                if (outputPipe != null) {
+                    outputPipe.close();
+                }
                 outputPipe = null;
 
                 Thread.sleep(3000);

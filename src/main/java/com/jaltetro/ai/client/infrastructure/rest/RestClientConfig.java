@@ -25,13 +25,11 @@ import org.apache.hc.client5.http.impl.routing.SystemDefaultRoutePlanner;
 import org.apache.hc.client5.http.routing.HttpRoutePlanner;
 import org.apache.hc.client5.http.socket.ConnectionSocketFactory;
 import org.apache.hc.client5.http.socket.PlainConnectionSocketFactory;
-import org.apache.hc.client5.http.ssl.NoopHostnameVerifier;
 import org.apache.hc.client5.http.ssl.SSLConnectionSocketFactory;
 import org.apache.hc.core5.http.HttpHost;
 import org.apache.hc.core5.http.config.Registry;
 import org.apache.hc.core5.http.config.RegistryBuilder;
 import org.apache.hc.core5.ssl.SSLContexts;
-import org.apache.hc.core5.ssl.TrustStrategy;
 import org.apache.hc.core5.util.Timeout;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -82,14 +80,9 @@ public class RestClientConfig
 
     public RestTemplate prepareRestTemplateWithoutProxy() throws NoSuchAlgorithmException, KeyStoreException, KeyManagementException
     {
-        SslUtils.turnOffSslChecking();
+        final SSLContext sslContext = SSLContexts.createSystemDefault();
 
-        final TrustStrategy acceptingTrustStrategy = (chain, authType) -> true;
-        final SSLContext sslContext = SSLContexts.custom()
-                .loadTrustMaterial(null, acceptingTrustStrategy)
-                .build();
-
-        final SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext, NoopHostnameVerifier.INSTANCE);
+        final SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext);
         final Registry<ConnectionSocketFactory> socketFactoryRegistry = RegistryBuilder.<ConnectionSocketFactory>create()
                 .register("https", sslsf)
                 .register("http", new PlainConnectionSocketFactory())
@@ -134,13 +127,9 @@ public class RestClientConfig
     {
         log.debug("CHANGE PROXY CONFIGURATION FOR JAVA");
 
-        SslUtils.turnOffSslChecking();
-        final TrustStrategy acceptingTrustStrategy = (chain, authType) -> true;
-        final SSLContext sslContext = SSLContexts.custom()
-                .loadTrustMaterial(null, acceptingTrustStrategy)
-                .build();
+        final SSLContext sslContext = SSLContexts.createSystemDefault();
 
-        final SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext, NoopHostnameVerifier.INSTANCE);
+        final SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(sslContext);
         final Registry<ConnectionSocketFactory> socketFactoryRegistry = RegistryBuilder.<ConnectionSocketFactory>create()
                 .register("https", sslsf)
                 .register("http", new PlainConnectionSocketFactory())
