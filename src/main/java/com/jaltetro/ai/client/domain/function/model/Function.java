@@ -386,6 +386,7 @@ public class Function {
       var details = ((LowLevelMessage) firstMessage).getEvent().getTaskMiningDetails();
 
       if (details != null
+          && details.getActivityRecord() != null
           && details.getActivityRecord().getBusinessAttributes() != null
           && !details.getActivityRecord().getBusinessAttributes().isEmpty()) {
 
@@ -430,6 +431,7 @@ public class Function {
       var details = ((LowLevelMessage) firstMessage).getEvent().getTaskMiningDetails();
 
       if (details != null
+          && details.getActivityRecord() != null
           && details.getActivityRecord().getAttributes() != null
           && !details.getActivityRecord().getAttributes().isEmpty()) {
 

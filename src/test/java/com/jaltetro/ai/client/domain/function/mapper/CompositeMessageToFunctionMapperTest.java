@@ -44,10 +44,7 @@ class CompositeMessageToFunctionMapperTest {
 
     @Test
     void recordedEventsBecomeFunctionsOfTheirApplications() throws Exception {
-        Configuration configuration = new Configuration();
-        configuration.setSamplingConfiguration(new SamplingConfiguration(10, 60));
-        when(configurationProvider.getConfiguration()).thenReturn(Optional.of(configuration));
-        when(configurationProvider.isInitialized()).thenReturn(true);
+        initialized();
 
         map("LOG_ON", 0, null, null, "");
         map("WINDOW_SHOW", 1, "chrome.exe", "Orders", "");
@@ -71,6 +68,21 @@ class CompositeMessageToFunctionMapperTest {
     }
 
     @Test
+    void mouseEventWithoutActivityRecordStillBecomesAFunction() throws Exception {
+        initialized();
+        map("WINDOW_SHOW", 1, "chrome.exe", "Orders", "");
+        LowLevelMessage mouse = message("MOUSE", 2, "chrome.exe", "Orders", "");
+        mouse.getEvent().getTaskMiningDetails().setActivityRecord(null);
+        mapper.map(mouse);
+        map("WINDOW_SHOW", 3, "notepad.exe", "Notes", "");
+
+        ArgumentCaptor<Function> functions = ArgumentCaptor.forClass(Function.class);
+        verify(publisher, atLeast(1)).publish(functions.capture());
+        assertEquals(List.of("ALIVE", "ACTIVITY_CHANGE", "MOUSE"),
+                functions.getAllValues().stream().map(f -> f.getFunctionType().toString()).limit(3).toList());
+    }
+
+    @Test
     void blankUserNameBeforeConfigurationMakesNoFunction() throws Exception {
         String line = "{\"type\":\"WINDOW_SHOW\",\"timestamp\":\"" + T0 + "\",\"userName\":\" \",\"application\":\"chrome.exe\","
                 + "\"viewName\":\"Orders\",\"applicationType\":\"WHITELIST\"}";
@@ -79,12 +91,24 @@ class CompositeMessageToFunctionMapperTest {
         verify(publisher, never()).publish(any());
     }
 
+    private void initialized() {
+        Configuration configuration = new Configuration();
+        configuration.setSamplingConfiguration(new SamplingConfiguration(10, 60));
+        when(configurationProvider.getConfiguration()).thenReturn(Optional.of(configuration));
+        when(configurationProvider.isInitialized()).thenReturn(true);
+    }
+
     private void map(String type, int second, String application, String viewName, String contextItem) throws Exception {
+        mapper.map(message(type, second, application, viewName, contextItem));
+    }
+
+    private static LowLevelMessage message(String type, int second, String application, String viewName, String contextItem)
+            throws Exception {
         String line = "{\"type\":\"" + type + "\",\"timestamp\":\"" + T0.plusSeconds(second) + "\",\"uuid\":\"6f1c2f2e-0d3b-4d59-9a57-3c1c43d4b2a1\","
                 + "\"userName\":\"jdoe\",\"application\":" + quoted(application) + ",\"viewName\":" + quoted(viewName)
                 + ",\"applicationType\":\"WHITELIST\",\"functionSource\":\"APPLICATION\",\"context\":{\"items\":[" + contextItem + "]},"
                 + "\"event\":{\"taskMiningDetails\":{\"webApp\":true,\"activityRecord\":{\"businessAttributes\":{\"order\":\"42\"}}}}}";
-        mapper.map(ObjectMapperConfig.getObjectMapper().readValue(line, LowLevelMessage.class));
+        return ObjectMapperConfig.getObjectMapper().readValue(line, LowLevelMessage.class);
     }
 
     private static String quoted(String value) {
