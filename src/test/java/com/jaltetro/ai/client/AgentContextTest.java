@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.Stream;
 
 import nu.pattern.OpenCV;
 import org.junit.jupiter.api.BeforeEach;
@@ -58,6 +59,19 @@ public abstract class AgentContextTest {
         backend.bodies.put("anonymization-rules", "{\"anonymizationRuleConfigDtoList\":[{\"uuid\":"
                 + "\"00000000-0000-0000-0000-0000000000d1\",\"regex\":\"\\\\d{4}\",\"priorityNumber\":1}],\"hashCode\":16}");
         backend.bodies.put("anonymization-banned-words", "{\"dictionaries\":{\"names\":[\"alice\",\"bob\"]},\"hashCode\":17}");
+    }
+
+    /** How many of this process's open file handles point at a file whose name ends so (Linux). */
+    protected static long openHandles(String fileName) throws IOException {
+        try (Stream<Path> handles = Files.list(Path.of("/proc/self/fd"))) {
+            return handles.filter(handle -> {
+                try {
+                    return Files.readSymbolicLink(handle).toString().endsWith(fileName);
+                } catch (IOException exception) {
+                    return false; // closed while listed
+                }
+            }).count();
+        }
     }
 
     private static Path createTempFolder() {

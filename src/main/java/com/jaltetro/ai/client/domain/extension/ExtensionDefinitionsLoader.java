@@ -106,11 +106,11 @@ public class ExtensionDefinitionsLoader {
         File fileWithDefinitions = new File(FILE_PATH);
         if (fileWithDefinitions.exists()) {
             Gson gson = new Gson();
-            JsonReader reader = new JsonReader(new FileReader(FILE_PATH));
-
-            ExtensionDefinitionDto definitions = gson.fromJson(reader, ExtensionDefinitionDto.class);
-            lastExtensionDefinition = definitions;
-            return definitions.getHashCode();
+            try (JsonReader reader = new JsonReader(new FileReader(FILE_PATH))) {
+                ExtensionDefinitionDto definitions = gson.fromJson(reader, ExtensionDefinitionDto.class);
+                lastExtensionDefinition = definitions;
+                return definitions.getHashCode();
+            }
         } else {
             return 0;
         }

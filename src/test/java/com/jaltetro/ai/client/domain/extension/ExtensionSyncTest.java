@@ -9,6 +9,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ExtensionSyncTest extends AgentContextTest {
@@ -37,5 +38,16 @@ class ExtensionSyncTest extends AgentContextTest {
         assertTrue(definitions.contains("Customer") && definitions.contains("\"hashCode\":19"), definitions);
         String attributes = Files.readString(Path.of(System.getenv("PUBLIC") + "\\KypCache\\businessAttributes.json"));
         assertTrue(attributes.contains("Invoice") && attributes.contains("\"hashCode\":20"), attributes);
+    }
+
+    @Test
+    void definitionsCacheFileIsClosedAfterEachRead() throws Exception {
+        backend.bodies.put("extension-definitions", "{\"monitoredElementsEvent\":{\"monitoredElements\":" + ELEMENTS + "},\"hashCode\":0}");
+        configurationProvider.reloadForCachedUser();
+
+        extensionDefinitionsReloader.reload();
+        extensionDefinitionsReloader.reload();
+
+        assertEquals(0, openHandles("extensionDefinitions.json"));
     }
 }
