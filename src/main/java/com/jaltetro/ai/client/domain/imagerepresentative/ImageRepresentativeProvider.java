@@ -293,8 +293,9 @@ public class ImageRepresentativeProvider {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());
         Gson gson = builder.create();
-        JsonReader reader = new JsonReader(new FileReader("..\\\\date.json"));
-        date = gson.fromJson(reader, DateRepresentative.class);
+        try (JsonReader reader = new JsonReader(new FileReader("..\\\\date.json"))) {
+          date = gson.fromJson(reader, DateRepresentative.class);
+        }
       } catch (Exception exception) {
         log.error("Cannot refresh File old format doesnt work with new model create new file");
         DateRepresentative dateResult = saveDataToFile();

@@ -36,4 +36,14 @@ class ViewNameMappingSyncTest extends AgentContextTest {
         assertEquals(Set.of("Invoice", "Customer"), imageRepresentativeProvider.getListApplicationStepNamingRules("CRM").get()
                 .stream().map(ViewNameMapping::getName).collect(Collectors.toSet()));
     }
+
+    @Test
+    void refreshDateFileIsClosedAfterEachRead() throws Exception {
+        configurationProvider.reloadForCachedUser();
+
+        imageRepresentativeReloader.reload();
+        imageRepresentativeReloader.reload();
+
+        assertEquals(0, openHandles("date.json"));
+    }
 }
