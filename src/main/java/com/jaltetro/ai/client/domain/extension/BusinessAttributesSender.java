@@ -28,8 +28,7 @@ public class BusinessAttributesSender {
 
     /**
      * Posts the DTO as JSON with headers for the user's agent UUID. Any failure, including a
-     * missing configuration, returns NOT_MODIFIED instead of throwing, so that status may mean
-     * either a failure or a server answer.
+     * missing configuration, is logged and returns SERVICE_UNAVAILABLE instead of throwing.
      */
     public HttpStatus sendBusinessAttributesToServer(BusinessAttributesDto dto) {
 
@@ -41,7 +40,8 @@ public class BusinessAttributesSender {
             String serialized = ObjectMapperConfig.getObjectMapper().writeValueAsString(dto);
             return restCaller.postRawJson(url, serialized, headers);
         } catch (Exception e) {
-            return HttpStatus.NOT_MODIFIED;
+            log.error("Cannot send business attributes to the server. {}", e.getMessage());
+            return HttpStatus.SERVICE_UNAVAILABLE;
         }
 
 

@@ -28,8 +28,8 @@ public class ExtensionDefinitionsSender {
     private final HeadersProvider headersProvider;
 
     /**
-     * Any failure, including having no configuration (Optional.get throws), returns NOT_MODIFIED
-     * instead of throwing. Callers cannot tell that apart from a server 304.
+     * Any failure, including having no configuration (Optional.get throws), is logged and returns
+     * SERVICE_UNAVAILABLE instead of throwing.
      */
     public HttpStatus sendMonitoredElementsToServer(ExtensionDefinitionDto dto) {
         try {
@@ -40,7 +40,8 @@ public class ExtensionDefinitionsSender {
             String serialized = ObjectMapperConfig.getObjectMapper().writeValueAsString(dto);
             return restCaller.postRawJson(url, serialized, headers);
         } catch (Exception e) {
-            return HttpStatus.NOT_MODIFIED;
+            log.error("Cannot send monitored elements to the server. {}", e.getMessage());
+            return HttpStatus.SERVICE_UNAVAILABLE;
         }
     }
 

@@ -8,6 +8,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -23,6 +24,10 @@ class ExtensionSyncTest extends AgentContextTest {
     private ExtensionDefinitionsReloader extensionDefinitionsReloader;
     @Autowired
     private BusinessAttributesReloader businessAttributesReloader;
+    @Autowired
+    private ExtensionDefinitionsSender extensionDefinitionsSender;
+    @Autowired
+    private BusinessAttributesSender businessAttributesSender;
 
     @Test
     void definitionsAndBusinessAttributesAreFetchedAndCached() throws Exception {
@@ -49,5 +54,15 @@ class ExtensionSyncTest extends AgentContextTest {
         extensionDefinitionsReloader.reload();
 
         assertEquals(0, openHandles("extensionDefinitions.json"));
+    }
+
+    @Test
+    void failedSendsAreToldApartFromUnchanged() {
+        backend.bodies.put("extension-definitions", "500");
+        backend.bodies.put("business-attributes", "500");
+        configurationProvider.reloadForCachedUser();
+
+        assertEquals(HttpStatus.SERVICE_UNAVAILABLE, extensionDefinitionsSender.sendMonitoredElementsToServer(new ExtensionDefinitionDto()));
+        assertEquals(HttpStatus.SERVICE_UNAVAILABLE, businessAttributesSender.sendBusinessAttributesToServer(new BusinessAttributesDto()));
     }
 }
