@@ -73,11 +73,11 @@ public class ImagePatternLoader {
                         ImagePatternDefinitionDto.class,
                         remoteConfigurationLoader.getHeaders(userData));
 
-                // A null response is taken as unchanged patterns. lastImagePattern is only set
-                // from the file, so this returns the file's patterns, not the last remote result.
+                // A null response is taken as unchanged patterns, so the last patterns read from
+                // the file or the backend are returned.
                 if (result == null) {
                     log.debug("same patterns return null");
-                    return Optional.of(lastImagePattern);
+                    return Optional.ofNullable(lastImagePattern);
                 }
                 ImagePatternDefinitionDto imageDefinitions = result;
                 if (lastHashCode != result.getHashCode()) {
@@ -88,6 +88,7 @@ public class ImagePatternLoader {
                 }
                 // The new hash is stored so the next request carries it.
                 lastHashCode = result.getHashCode();
+                lastImagePattern = result;
                 return Optional.of(imageDefinitions);
             }
             return Optional.empty();

@@ -81,4 +81,13 @@ class ImagePatternSyncTest extends AgentContextTest {
         assertEquals("Editor", patterns.getImagePatternGroups().get(0).getResultViewName());
         assertEquals(7L, patterns.getImagePatternWithContents().get(0).getId());
     }
+
+    @Test
+    void unchangedAnswerServesTheLastDownloadedPatterns() {
+        ImagePatternLoader loader = new ImagePatternLoader(remoteConfigurationLoader, configurationProvider, restCaller, endpointsProvider);
+        loader.reload();
+        backend.bodies.put("image-patterns", "");
+
+        assertEquals("Editor", loader.reload().get().getImagePatternGroups().get(0).getResultViewName());
+    }
 }
