@@ -93,6 +93,7 @@ public class ImagePatternLoader {
             }
             return Optional.empty();
         } catch (Exception e) {
+            log.error("Cannot reload image patterns. {}", e.getMessage());
             return Optional.empty();
         }
     }
