@@ -137,6 +137,7 @@ public class BusinessAttributesReloader {
         if(businessAttributesProvider.getBusinessAttributesEvent() != null) {
 
             setOsProcessName(businessAttributesProvider.getBusinessAttributesEvent());
+            setOsProcessName(businessAttributesFromExtension);
 
             setJsonToWrite(businessAttributesFromExtension, dataToSave);
         }

@@ -5,6 +5,7 @@ import com.jaltetro.ai.client.domain.chrome.message.BusinessAttributesEvent;
 import com.jaltetro.ai.client.domain.chrome.message.MonitoredElement;
 import com.jaltetro.ai.client.domain.chrome.message.MonitoredElementsEvent;
 import com.jaltetro.ai.client.domain.configuration.ConfigurationProvider;
+import com.jaltetro.ai.client.domain.configuration.model.ApplicationDefinition;
 import com.jaltetro.ai.client.domain.configuration.model.Configuration;
 
 import java.nio.file.Files;
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 /**
  * An element pushed by the extension replaces the cached one only when its timestamp is newer; keys
@@ -26,6 +28,7 @@ import static org.mockito.Mockito.mock;
 class ExtensionEventMergeTest {
     private static final Map<String, String> MERGED = Map.of(
             "newer", "extension", "older", "cache", "equal", "cache", "cacheOnly", "cache", "extensionOnly", "extension");
+    private static final String NOTEPAD = "00000000-0000-0000-0000-0000000000b2";
 
     private final ConfigurationProvider configurationProvider = mock(ConfigurationProvider.class);
     private final ExtensionDefinitionsProvider provider = new ExtensionDefinitionsProvider(configurationProvider);
@@ -41,6 +44,21 @@ class ExtensionEventMergeTest {
         BusinessAttributesDto file = new Gson().fromJson(Files.readString(
                 Path.of(System.getenv("PUBLIC") + "\\KypCache\\businessAttributes.json")), BusinessAttributesDto.class);
         assertEquals(MERGED, texts(file.getBusinessAttributesEvent().getBusinessElements()));
+    }
+
+    @Test
+    void businessElementsNewFromTheExtensionGetTheirProcessName() {
+        configuration.get().getApplicationDefinitions().add(new Gson().fromJson(
+                "{\"applicationUuid\":\"" + NOTEPAD + "\",\"osProcessName\":\"notepad.exe\"}", ApplicationDefinition.class));
+        when(configurationProvider.getConfiguration()).thenReturn(configuration);
+        MonitoredElement element = element("extension", "2025-01-01T00:00:00");
+        element.setApplicationUuid(NOTEPAD);
+
+        provider.setBusinessAttributesEvent(new BusinessAttributesEvent("Update", cache()));
+        new BusinessAttributesReloader(null, provider, configurationProvider, null, configurationProvider)
+                .setDefinitionsFromExtension(configuration, new BusinessAttributesEvent("Update", new HashMap<>(Map.of("extensionOnly", element))));
+
+        assertEquals("notepad.exe", provider.getBusinessAttributesEvent().getBusinessElements().get("extensionOnly").getOsProcessName());
     }
 
     @Test
