@@ -239,11 +239,11 @@ public class BusinessAttributesReloader {
             // Check if the file exists
             if (Files.exists(path)) {
                 // A file holding JSON null yields null and leaves the cache unchanged.
-                JsonReader reader = new JsonReader(new FileReader(FILE_PATH));
-                BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
-                if(dataToSave != null)
-                    businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
-                reader.close();
+                try (JsonReader reader = new JsonReader(new FileReader(FILE_PATH))) {
+                    BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
+                    if(dataToSave != null)
+                        businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
+                }
 
             }
         }
