@@ -200,13 +200,12 @@ public class ExtensionDefinitionsReloader {
             Path path = Paths.get(FILE_PATH);
 
             if (Files.exists(path)) {
-                JsonReader reader = new JsonReader(new FileReader(FILE_PATH));
-
-                ExtensionDefinitionDto dataToSave = gson.fromJson(reader, ExtensionDefinitionDto.class);
-                if (dataToSave != null) {
-                    extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                try (JsonReader reader = new JsonReader(new FileReader(FILE_PATH))) {
+                    ExtensionDefinitionDto dataToSave = gson.fromJson(reader, ExtensionDefinitionDto.class);
+                    if (dataToSave != null) {
+                        extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                    }
                 }
-                reader.close();
             }
         }
     }
