@@ -38,18 +38,22 @@ public class ImageUtils {
     public static Optional<IIOImage> readImage(ByteArrayInputStream inputStream, String format) {
         try {
             if (format.equalsIgnoreCase("webp")) {
-                ImageInputStream imageInputStream = ImageIO.createImageInputStream(inputStream);
-                ImageReader reader = ImageIO.getImageReadersByMIMEType("image/webp").next();
-                reader.setInput(imageInputStream);
-                IIOImage image = reader.readAll(0, null);
-                return Optional.ofNullable(image);
+                try (ImageInputStream imageInputStream = ImageIO.createImageInputStream(inputStream)) {
+                    ImageReader reader = ImageIO.getImageReadersByMIMEType("image/webp").next();
+                    reader.setInput(imageInputStream);
+                    IIOImage image = reader.readAll(0, null);
+                    reader.dispose();
+                    return Optional.ofNullable(image);
+                }
             }
 
-            ImageInputStream imageInputStream = ImageIO.createImageInputStream(inputStream);
-            ImageReader reader = ImageIO.getImageReaders(imageInputStream).next();
-            reader.setInput(imageInputStream);
-            IIOImage image = reader.readAll(0, null);
-            return Optional.ofNullable(image);
+            try (ImageInputStream imageInputStream = ImageIO.createImageInputStream(inputStream)) {
+                ImageReader reader = ImageIO.getImageReaders(imageInputStream).next();
+                reader.setInput(imageInputStream);
+                IIOImage image = reader.readAll(0, null);
+                reader.dispose();
+                return Optional.ofNullable(image);
+            }
         } catch (IOException ex) {
             log.warn("Cannot read image data", ex);
         }
