@@ -47,11 +47,11 @@ public class PhysicalPixelDimensions {
     }
 
     /**
-     * Null or empty X density gives the unavailable marker. Otherwise the value is rounded
-     * half-up, so 96.0120 gives "96PPI".
+     * Null or empty X density, or a unit of "unknown" (an aspect ratio only), gives the unavailable
+     * marker. Otherwise the value is rounded half-up, so 96.0120 gives "96PPI".
      */
     public String getPpiString() {
-        if (pixelsPerUnitXAxis == null || pixelsPerUnitXAxis.isEmpty()) {
+        if (pixelsPerUnitXAxis == null || pixelsPerUnitXAxis.isEmpty() || "unknown".equals(unit)) {
             return RESOLUTION_UNAVAILABLE;
         }
         return getPpi().setScale(0, RoundingMode.HALF_UP) + "PPI";
