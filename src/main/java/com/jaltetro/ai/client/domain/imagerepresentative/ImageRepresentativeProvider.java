@@ -170,11 +170,9 @@ public class ImageRepresentativeProvider {
       return refresh;
     }
     List<ViewNameMapping> result = imageRepresentativeRepository.getAll();
-    Map<Integer, ViewNameMappingDto> mapFromBackend = mapOfViewNameFromBackend(listImageRepresentative);
+    Map<List<String>, ViewNameMappingDto> mapFromBackend = mapOfViewNameFromBackend(listImageRepresentative);
     for (ViewNameMapping viewNameMapping : result) {
-      // The key is the sum of two hash codes, so swapped pairs collide: name "a" with application
-      // "b" and the reverse both give 97 + 98 = 195.
-      int id = (viewNameMapping.getName().hashCode() + viewNameMapping.getApplication().hashCode());
+      List<String> id = List.of(viewNameMapping.getName(), viewNameMapping.getApplication());
       if (!mapFromBackend.containsKey(id)) {
         imageRepresentativeRepository.deleteOne(viewNameMapping);
         refresh = true;
@@ -183,11 +181,11 @@ public class ImageRepresentativeProvider {
     return refresh;
   }
 
-  private Map<Integer, ViewNameMappingDto> mapOfViewNameFromBackend(
+  private Map<List<String>, ViewNameMappingDto> mapOfViewNameFromBackend(
       List<ViewNameMappingDto> listImageRepresentative) {
-    Map<Integer, ViewNameMappingDto> result = new HashMap<>();
+    Map<List<String>, ViewNameMappingDto> result = new HashMap<>();
     for (ViewNameMappingDto viewNameMappingDto : listImageRepresentative) {
-      int id = (viewNameMappingDto.getName().hashCode() + viewNameMappingDto.getApplication().hashCode());
+      List<String> id = List.of(viewNameMappingDto.getName(), viewNameMappingDto.getApplication());
       result.put(id, viewNameMappingDto);
     }
     return result;
