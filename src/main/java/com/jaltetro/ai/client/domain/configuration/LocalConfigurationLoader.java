@@ -104,10 +104,13 @@ public class LocalConfigurationLoader {
             UserData user = configuration.getUser();
             Boolean privacyNoticeAcknowledged = user.getPrivacyNoticeAcknowledged();
             // The acknowledgement is cleared so it is not written to the file. It is put back on
-            // the in-memory user once the write completes.
+            // the in-memory user once the write ends, whether or not it succeeded.
             user.setPrivacyNoticeAcknowledged(null);
-            objectMapper.writeValue(Paths.get(configFile).toFile(), configuration);
-            user.setPrivacyNoticeAcknowledged(privacyNoticeAcknowledged);
+            try {
+                objectMapper.writeValue(Paths.get(configFile).toFile(), configuration);
+            } finally {
+                user.setPrivacyNoticeAcknowledged(privacyNoticeAcknowledged);
+            }
         } catch (Exception e) {
             log.debug(e.getMessage());
         }

@@ -6,6 +6,7 @@ import com.jaltetro.ai.client.domain.configuration.model.Configuration;
 import com.jaltetro.ai.client.domain.configuration.model.Parameters;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Instant;
 
 import org.junit.jupiter.api.MethodOrderer;
@@ -60,6 +61,22 @@ class ConfigurationSyncTest extends AgentContextTest {
         backend.bodies.put("functional-configuration", "500");
         assertEquals(ConfigurationReloadResult.NOT_RELOADED, configurationProvider.reloadForCachedUser());
         assertTrue(configurationProvider.getConfiguration().get().isScreenshotsDisabled());
+    }
+
+    @Test
+    void aFailedWriteKeepsThePrivacyNoticeAcknowledgement() throws Exception {
+        configurationProvider.reloadForCachedUser();
+        Path file = dataFolder.resolve("configuration.json");
+        Files.deleteIfExists(file);
+        Files.createDirectory(file);
+        backend.bodies.put("functional-configuration", "{\"agentFunctionalConfigurationDto\":{\"taskMiningEnabled\":true,"
+                + "\"functionSendingDisabled\":true},\"hashCode\":41}");
+        try {
+            assertEquals(ConfigurationReloadResult.RELOADED, configurationProvider.reloadForCachedUser());
+            assertEquals(true, configurationProvider.getConfiguration().get().getUser().getPrivacyNoticeAcknowledged());
+        } finally {
+            Files.delete(file);
+        }
     }
 
     @Test
