@@ -1,8 +1,11 @@
 package com.jaltetro.ai.client.domain.tm;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.jaltetro.ai.client.AgentContextTest;
 import com.jaltetro.ai.client.domain.configuration.ConfigurationProvider;
 import com.jaltetro.ai.client.domain.configuration.model.Configuration;
+
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -18,6 +21,8 @@ class TaskMiningReloadTest extends AgentContextTest {
     private TaskMiningRulesReloader taskMiningRulesReloader;
     @Autowired
     private ConfigurationProvider configurationProvider;
+    @Autowired
+    private ObjectMapper objectMapper;
 
     @Test
     void rulesAndWindowsReloadOnlyWhileTaskMiningIsOn() {
@@ -36,5 +41,15 @@ class TaskMiningReloadTest extends AgentContextTest {
         taskMiningRulesReloader.reload();
         configuration.setTaskMiningEnabled(true);
         assertTrue(backend.requests.isEmpty());
+    }
+
+    @Test
+    void nativeAppsOfACurrentWindowLeaveOutADefinitionWithoutAProcessName() throws Exception {
+        Configuration configuration = objectMapper.readValue("{\"taskMiningEnabled\":true,\"applicationDefinitions\":["
+                + "{\"applicationName\":\"Remote\",\"rdp\":true,\"taskMiningEnabled\":true},{\"applicationName\":\"Notepad\","
+                + "\"osProcessName\":\"notepad.exe\",\"taskMiningEnabled\":true}],\"taskMiningRecordWindows\":[{\"now\":true}]}",
+                Configuration.class);
+
+        assertEquals(Set.of("notepad.exe"), configuration.listOfTaskMiningNativeApps());
     }
 }

@@ -429,8 +429,8 @@ public class Configuration {
 
     /**
      * Process names from now-recording windows are lowercased, but names from rules are added as
-     * they are, so the set can hold the same process in two cases. Every native definition in a
-     * current window needs a non-null process name.
+     * they are, so the set can hold the same process in two cases. Native definitions in a current
+     * window without a process name are skipped.
      */
     public Set<String> listOfTaskMiningNativeApps() {
 
@@ -439,7 +439,8 @@ public class Configuration {
             return apps;
 
         for (ApplicationDefinition app : listOfTaskMiningNowRecordingNativeApps()) {
-            apps.add(app.getOsProcessName().toLowerCase());
+            if (app.getOsProcessName() != null)
+                apps.add(app.getOsProcessName().toLowerCase());
         }
 
         apps.addAll(listOfTaskMiningRulesNativeProcesses());
