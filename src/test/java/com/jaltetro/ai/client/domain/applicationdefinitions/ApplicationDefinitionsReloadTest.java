@@ -11,6 +11,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.annotation.DirtiesContext;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 @DirtiesContext(classMode = DirtiesContext.ClassMode.AFTER_CLASS)
 class ApplicationDefinitionsReloadTest extends AgentContextTest {
@@ -32,5 +33,6 @@ class ApplicationDefinitionsReloadTest extends AgentContextTest {
         assertEquals(List.of("/api/application-definitions?hashCode=13"), backend.requestsTo("application-definitions"));
         assertEquals(ConfigurationReloadResult.RELOADED, configurationProvider.reloadForCachedUser());
         assertEquals("Mail", configurationProvider.getConfiguration().get().getApplicationDefinitions().get(0).getApplicationName());
+        assertTrue(configurationProvider.getConfiguration().get().getApplicationDefinitions().get(0).isTakeScreenshotsForActivityChange());
     }
 }

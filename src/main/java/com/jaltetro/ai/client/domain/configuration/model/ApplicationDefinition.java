@@ -33,7 +33,7 @@ public class ApplicationDefinition {
     private TraceScriptApplication traceScript;
     private boolean resolveViewFromMouseScreenshots;
     private boolean resolveViewFromWindowScreenshots;
-    private boolean takeScreenshotsForActivityChange;
+    private Boolean takeScreenshotsForActivityChange;
 
     private boolean textEntryContentDisabled;
     private boolean clipboardContentDisabled;
