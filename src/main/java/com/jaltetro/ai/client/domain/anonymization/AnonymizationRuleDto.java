@@ -67,7 +67,7 @@ public class AnonymizationRuleDto implements Serializable, AnonymizationRule {
 	}
 
 	public boolean hasSameMaskingType(AnonymizationRule anonymizationRule) {
-		return anonymizationRule.getMaskingType() != this.maskingType;
+		return anonymizationRule.getMaskingType() == this.maskingType;
 	}
 
 }

@@ -42,6 +42,7 @@ class ConfigurationSyncTest extends AgentContextTest {
         assertEquals(1, written.getTaskMiningRules().size());
         assertEquals(1, written.getTaskMiningRecordWindows().size());
         assertEquals(1, written.getAnonymizationRules().size());
+        assertTrue(written.getAnonymizationRules().get(0).hasSameMaskingType(written.getAnonymizationRules().get(0)));
         assertEquals("tesseract", written.getOcrEngine());
         try (var reports = Files.list(dataFolder.resolve("reports"))) {
             assertEquals(1, reports.count());
