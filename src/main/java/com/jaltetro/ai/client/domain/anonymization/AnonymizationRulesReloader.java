@@ -39,6 +39,10 @@ public class AnonymizationRulesReloader {
 	}
 
 	public void changeInterval(Duration duration) {
+		// A zero or negative period cannot be scheduled, so the current schedule stays.
+		if (duration.isZero() || duration.isNegative()) {
+			return;
+		}
 		if (scheduledFuture != null && !scheduledFuture.isCancelled()) {
 			// Cancelling without interrupting matters because this is called from inside myTask
 			// itself. An interrupt would hit the running reload.

@@ -47,9 +47,14 @@ class ApplicationDefinitionsReloader {
                 String interval = config.get().getApplicationDefinitionsUpdateInterval();
                 if (!interval.equalsIgnoreCase(configReloadMin) && !interval.isBlank()) {
                     configReloadMin = interval;
+                    // A zero or negative period cannot be scheduled, so the current schedule stays.
+                    Duration period = Duration.ofMinutes(Long.parseLong(interval));
+                    if (period.isZero() || period.isNegative()) {
+                        return;
+                    }
                     // Not interrupting, because this runs on the task's own thread.
                     scheduledFuture.cancel(false);
-                    scheduledFuture = taskScheduler.scheduleAtFixedRate(this::reload, Duration.ofMinutes(Long.parseLong(interval)));
+                    scheduledFuture = taskScheduler.scheduleAtFixedRate(this::reload, period);
                     log.debug("Application definition reload with interval {}", configReloadMin);
                 }
             }

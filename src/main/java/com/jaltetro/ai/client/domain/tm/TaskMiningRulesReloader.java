@@ -40,6 +40,10 @@ class TaskMiningRulesReloader {
     public final Runnable myTask = () -> reload();
 
     public void changeInterval(Duration duration) {
+        // A zero or negative period cannot be scheduled, so the current schedule stays.
+        if (duration.isZero() || duration.isNegative()) {
+            return;
+        }
         if (scheduledFuture != null && !scheduledFuture.isCancelled()) {
             // Uses false because reload calls this method from the task's own thread, and
             // interrupting would hit the running reload.
