@@ -182,11 +182,14 @@ public class RemoteConfigurationLoader {
 
             var agentFunctionalConfigurationResponse = restCaller.getWithType(url, AgentFunctionalConfigurationResponse.class, getHeaders(user));
             // A null response yields the cached configuration, which is then filled again with the
-            // current sub-loader data and cached again with the same hash code.
+            // current sub-loader data and cached again with the same hash code. With none cached
+            // the result is empty.
             Configuration configuration = prepareConfiguration(agentFunctionalConfigurationResponse);
-            configuration = addApplicationDefinitionsToConfig(configuration, applicationDefinitionsLoader.getApplicationDefinitionsResponse());
-            configuration = addTaskMiningToConfig(configuration, tmRecordWindowsLoader.getTaskMiningRecordWindows(), taskMiningRulesLoader.getTaskMiningRules());
-            configuration = addAnonymizationRulesToConfig(configuration, anonymizationRulesLoader.getAnonymizationRules());
+            if (configuration != null) {
+                configuration = addApplicationDefinitionsToConfig(configuration, applicationDefinitionsLoader.getApplicationDefinitionsResponse());
+                configuration = addTaskMiningToConfig(configuration, tmRecordWindowsLoader.getTaskMiningRecordWindows(), taskMiningRulesLoader.getTaskMiningRules());
+                configuration = addAnonymizationRulesToConfig(configuration, anonymizationRulesLoader.getAnonymizationRules());
+            }
             if (configuration == null) {
                 configuration = lastConfiguration;
                 log.debug("Configuration not changes");
