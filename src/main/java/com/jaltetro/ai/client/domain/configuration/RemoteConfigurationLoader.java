@@ -325,7 +325,7 @@ public class RemoteConfigurationLoader {
             }
 
             lazyExceptionHandler.clear();
-            return Optional.of(parameters);
+            return Optional.ofNullable(parameters);
         } catch (HttpServerErrorException e) {
             HttpStatusCode statusCode = e.getStatusCode();
             lazyExceptionHandler.runIfDifferentException(e, () -> log.warn("Cannot fetch parameters from remote. HTTP code {}", statusCode));
