@@ -7,6 +7,8 @@ import java.time.Duration;
 import java.util.Optional;
 import java.util.concurrent.ScheduledFuture;
 
+import javax.annotation.PreDestroy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
@@ -72,5 +74,10 @@ public class AnonymizationRulesReloader {
 		} catch (Exception exception) {
 			log.error(exception.getMessage());
 		}
+	}
+
+	@PreDestroy
+	void shutdown() {
+		taskScheduler.shutdown();
 	}
 }

@@ -5,6 +5,8 @@ import com.jaltetro.ai.client.domain.configuration.ConfigurationProvider;
 import java.time.Duration;
 import java.util.concurrent.ScheduledFuture;
 
+import javax.annotation.PreDestroy;
+
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
@@ -61,5 +63,10 @@ class ApplicationDefinitionsReloader {
         } catch (Exception exception) {
             log.error(exception.getMessage());
         }
+    }
+
+    @PreDestroy
+    void shutdown() {
+        taskScheduler.shutdown();
     }
 }

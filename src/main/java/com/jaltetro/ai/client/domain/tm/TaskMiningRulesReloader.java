@@ -5,6 +5,8 @@ import com.jaltetro.ai.client.domain.configuration.ConfigurationProvider;
 import java.time.Duration;
 import java.util.concurrent.ScheduledFuture;
 
+import javax.annotation.PreDestroy;
+
 import lombok.extern.slf4j.Slf4j;
 
 import org.springframework.scheduling.concurrent.ThreadPoolTaskScheduler;
@@ -71,5 +73,10 @@ class TaskMiningRulesReloader {
         } catch (Exception exception){
             log.error(exception.getMessage());
         }
+    }
+
+    @PreDestroy
+    void shutdown() {
+        taskScheduler.shutdown();
     }
 }
