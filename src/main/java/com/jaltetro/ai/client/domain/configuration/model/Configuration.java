@@ -428,9 +428,8 @@ public class Configuration {
     }
 
     /**
-     * Process names from now-recording windows are lowercased, but names from rules are added as
-     * they are, so the set can hold the same process in two cases. Native definitions in a current
-     * window without a process name are skipped.
+     * Process names from now-recording windows and from rules are lowercased. Native definitions
+     * without a process name are skipped.
      */
     public Set<String> listOfTaskMiningNativeApps() {
 
@@ -443,7 +442,10 @@ public class Configuration {
                 apps.add(app.getOsProcessName().toLowerCase());
         }
 
-        apps.addAll(listOfTaskMiningRulesNativeProcesses());
+        for (String process : listOfTaskMiningRulesNativeProcesses()) {
+            if (process != null)
+                apps.add(process.toLowerCase());
+        }
 
         return apps;
     }
