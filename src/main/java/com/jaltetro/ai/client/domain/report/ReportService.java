@@ -39,7 +39,6 @@ public class ReportService {
                 .map(ReportProvider::get)
                 .collect(Collectors.toList());
         Map<String, Report> reportsMap = convertToMap(reports);
-        reportDumper.dumpToLog(reportsMap);
         return reportsMap;
     }
 
