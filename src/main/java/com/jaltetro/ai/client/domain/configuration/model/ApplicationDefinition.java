@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import lombok.AccessLevel;
 import lombok.AllArgsConstructor;
 import lombok.EqualsAndHashCode;
 import lombok.Getter;
@@ -33,6 +34,7 @@ public class ApplicationDefinition {
     private TraceScriptApplication traceScript;
     private boolean resolveViewFromMouseScreenshots;
     private boolean resolveViewFromWindowScreenshots;
+    @Getter(AccessLevel.NONE)
     private Boolean takeScreenshotsForActivityChange;
 
     private boolean textEntryContentDisabled;
