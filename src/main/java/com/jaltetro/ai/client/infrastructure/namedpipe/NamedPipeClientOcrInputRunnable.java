@@ -158,8 +158,6 @@ public class NamedPipeClientOcrInputRunnable implements Runnable {
         if(ocrResult.getError() != null && !ocrResult.getError().isBlank()) {
             result = ocrResult.getError();
         } else {
-            ocrResult.getWords();
-
             result = PostProcess.convertToStringWithDirection(ocrResult.getWords(), isVertical);
             log.debug("OcrResult uuid: {}, text: {}", uuid, result);
         }
