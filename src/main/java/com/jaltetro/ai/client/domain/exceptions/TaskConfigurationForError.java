@@ -20,8 +20,7 @@ public class TaskConfigurationForError {
     @Bean
     public ErrorHandlingTaskExecutor taskExecutor() {
         Executor executor = Executors.newCachedThreadPool();
-        ErrorHandlingTaskExecutor taskExecutor = new ErrorHandlingTaskExecutor(executor, new CustomErrorHandler());
-        return taskExecutor;
+        return new ErrorHandlingTaskExecutor(executor, new CustomErrorHandler());
     }
 
     /**
