@@ -127,26 +127,26 @@ public class BusinessConfigReceiverRunnable implements Runnable {
     if(rawMessage != null) {
       try {
         log.debug("RECEIVED {}", rawMessage.get());
-        BusinessAttributesEvent monitoredElementsFromExtension = GSON.fromJson(rawMessage.get(), BusinessAttributesEvent.class);
-        businessAttributesReloader.setDefinitionsFromExtension(configurationProvider.getConfiguration(), monitoredElementsFromExtension);
+        BusinessAttributesEvent businessAttributesFromExtension = GSON.fromJson(rawMessage.get(), BusinessAttributesEvent.class);
+        businessAttributesReloader.setDefinitionsFromExtension(configurationProvider.getConfiguration(), businessAttributesFromExtension);
         BusinessAttributesDto dto = new BusinessAttributesDto();
         // This mutates the elements held by the event before it is sent, so the server receives
         // the resolved UUIDs.
-        setApplicationUuids(monitoredElementsFromExtension.getBusinessElements());
-        dto.setBusinessAttributesEvent(monitoredElementsFromExtension);
+        setApplicationUuids(businessAttributesFromExtension.getBusinessElements());
+        dto.setBusinessAttributesEvent(businessAttributesFromExtension);
         dto.setHashCode(0);
         // The existing record decides update versus insert. The stored flag is true whenever the
         // send did not return 200 OK.
-        var restBusinessAttributesEntity = businessAttributesRepository.getResendToServer();
+        var shouldResendToServer = businessAttributesRepository.getResendToServer();
         if (businessAttributesSender.sendBusinessAttributesToServer(dto).equals(
           HttpStatus.OK)) {
-          if (restBusinessAttributesEntity.isPresent()) {
+          if (shouldResendToServer.isPresent()) {
             businessAttributesRepository.update(false);
           } else {
             businessAttributesRepository.insert(false);
           }
         } else {
-          if (restBusinessAttributesEntity.isPresent()) {
+          if (shouldResendToServer.isPresent()) {
             businessAttributesRepository.update(true);
           } else {
             businessAttributesRepository.insert(true);
@@ -171,10 +171,10 @@ public class BusinessConfigReceiverRunnable implements Runnable {
     for (Map.Entry<String, MonitoredElement> entry : monitoredElementsFromExtension.entrySet()) {
       MonitoredElement element = entry.getValue();
       String osName = element.getOsProcessName();
-      Optional<ApplicationDefinition> ad =
+      Optional<ApplicationDefinition> applicationDefinition =
         configurationProvider.getConfiguration().get().getApplicationDefinitionForOsName(osName);
-      if (ad.isPresent()) {
-        element.setApplicationUuid(ad.get().getApplicationUuid().toString());
+      if (applicationDefinition.isPresent()) {
+        element.setApplicationUuid(applicationDefinition.get().getApplicationUuid().toString());
       }
     }
   }
