@@ -87,8 +87,8 @@ public class LocalConfigurationLoader {
     Optional<Boolean> loadExceedFlag() {
         try (InputStream file = Files.newInputStream(Paths.get(volatileConfigFile))) {
             log.trace("Loading volatile configuration from file: {}", volatileConfigFile);
-            Boolean configuration = objectMapper.readValue(file, Boolean.class);
-            return Optional.of(configuration);
+            Boolean exceedFlag = objectMapper.readValue(file, Boolean.class);
+            return Optional.of(exceedFlag);
         }  catch (Exception exception) {
             log.warn("Cannot load local volatile configuration: {}", exception.getMessage());
             return Optional.empty();

@@ -201,10 +201,10 @@ public class Configuration {
 
     @JsonIgnore
     public List<String> getActivityChangeScreenshotApplications() {
-        Predicate<ApplicationDefinition> precdicate = applicationDefinition ->
+        Predicate<ApplicationDefinition> predicate = applicationDefinition ->
                 applicationDefinition.isTakeScreenshotsForActivityChange()
                         || applicationDefinition.isImageToTextActivityChange();
-        return getProcessNamesMatching(precdicate);
+        return getProcessNamesMatching(predicate);
     }
 
     /**
@@ -337,15 +337,15 @@ public class Configuration {
     }
 
     @JsonIgnore
-    public String getApplicationNameMatching(String osParameters) {
+    public String getApplicationNameMatching(String osProcessName) {
         // Case-insensitive substring match. For example, "chrome" matches a definition named
         // "Chrome.exe". findAny means that when several definitions match, which one wins is not
         // fixed. Null or empty input, no match, or a matching definition without a name all give
         // "".
-        if (osParameters != null && !osParameters.isEmpty()) {
+        if (osProcessName != null && !osProcessName.isEmpty()) {
             Optional<ApplicationDefinition> result = applicationDefinitions.stream()
                     .filter(app -> StringUtils.isNotEmpty(app.getOsProcessName()))
-                    .filter(app -> app.getOsProcessName() != null && app.getOsProcessName().toLowerCase().contains(osParameters.toLowerCase()))
+                    .filter(app -> app.getOsProcessName() != null && app.getOsProcessName().toLowerCase().contains(osProcessName.toLowerCase()))
                     .filter(app -> !app.getOsProcessName().isEmpty())
                     .findAny();
             if (result.isEmpty()) {
@@ -361,13 +361,13 @@ public class Configuration {
 
     @JsonIgnore
     public ApplicationDefinition getApplicationNameMatchingDefinition(FunctionDto functionDto) {
-        String osParameters = functionDto.getFunction().getOsProcessName();
-        if (osParameters == null) {
+        String osProcessName = functionDto.getFunction().getOsProcessName();
+        if (osProcessName == null) {
             return null;
         }
         // The Optional is always present because listOfSpecificApplication wraps its list with
         // Optional.of, so get() cannot throw here.
-        Optional<List<ApplicationDefinition>> result = listOfSpecificApplication(osParameters);
+        Optional<List<ApplicationDefinition>> result = listOfSpecificApplication(osProcessName);
         List<ApplicationDefinition> listOfApplication = result.get();
         if (result.get().isEmpty()) {
             return null;
@@ -685,10 +685,10 @@ public class Configuration {
      * Process names must match exactly, ignoring case. The result is sorted false-first here, and
      * the caller re-sorts it RDP-first.
      */
-    private Optional<List<ApplicationDefinition>> listOfSpecificApplication(String osParameters) {
+    private Optional<List<ApplicationDefinition>> listOfSpecificApplication(String osProcessName) {
         List<ApplicationDefinition> specificApplicationDefinitions = applicationDefinitions.stream()
                 .filter(app -> StringUtils.isNotEmpty(app.getOsProcessName()))
-                .filter(app -> app.getOsProcessName() != null && app.getOsProcessName().equalsIgnoreCase(osParameters.toLowerCase()))
+                .filter(app -> app.getOsProcessName() != null && app.getOsProcessName().equalsIgnoreCase(osProcessName.toLowerCase()))
                 .collect(Collectors.toList());
 
         List<ApplicationDefinition> sortedList = specificApplicationDefinitions.stream()

@@ -28,8 +28,8 @@ public enum TraceScriptApplication {
         return Optional.ofNullable(traceFile);
     }
 
-    TraceScriptApplication(String traceScript, String template) {
-        this.traceFile = traceScript;
+    TraceScriptApplication(String traceFile, String template) {
+        this.traceFile = traceFile;
         this.template = template;
     }
 

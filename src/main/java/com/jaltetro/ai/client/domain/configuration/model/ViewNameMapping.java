@@ -28,14 +28,14 @@ public class ViewNameMapping {
     private int counter;
 
     /**
-     * results from the DTO becomes expressionsResults, and scale becomes the starting counter.
+     * results from the DTO becomes expressionsResults, and counter is the starting count.
      */
-    public ViewNameMapping(final ViewNameMappingDto viewNameMappingDto, final int scale) {
+    public ViewNameMapping(final ViewNameMappingDto viewNameMappingDto, final int counter) {
         this.priority = viewNameMappingDto.getPriority();
         this.name = viewNameMappingDto.getName();
         this.application = viewNameMappingDto.getApplication();
         this.expressionsResults = viewNameMappingDto.getResults();
         this.checks = viewNameMappingDto.getChecks();
-        this.counter = scale;
+        this.counter = counter;
     }
 }
