@@ -20,7 +20,7 @@ import org.springframework.stereotype.Component;
 public class ImageRepresentativeLoader {
     private static final Logger log = LoggerFactory.getLogger(ImageRepresentativeLoader.class);
 
-    private final ConfigurationProvider configuration;
+    private final ConfigurationProvider configurationProvider;
     private final RemoteConfigurationLoader remoteConfigurationLoader;
     private final RestCaller restCaller;
     private final EndpointsProvider endpointsProvider;
@@ -34,13 +34,13 @@ public class ImageRepresentativeLoader {
      */
     public Optional<ViewNameResult> reload() {
         try {
-            Optional<Configuration> conf = configuration.getConfiguration();
+            Optional<Configuration> conf = configurationProvider.getConfiguration();
             if (conf.isPresent()) {
 
                 UserData userData = conf.get().getUser();
                 //config exist but no view name hashcode..
                 if (lastHashCode == 0)
-                    lastHashCode = configuration.getConfiguration().get().getViewNameMappingHashCode();
+                    lastHashCode = configurationProvider.getConfiguration().get().getViewNameMappingHashCode();
 
                 String url;
                 //last hash code = 0 it means server will return all record
@@ -65,7 +65,7 @@ public class ImageRepresentativeLoader {
                 // data when the mapping has changed.
                 lastHashCode = result.getHashCode();
                 //keep the view name hash code in the cached configuration too
-                configuration.getConfiguration().get().setViewNameMappingHashCode(lastHashCode);
+                configurationProvider.getConfiguration().get().setViewNameMappingHashCode(lastHashCode);
                 listOfViewName = result.getViewNameMappingDtoList();
                 viewNameResult.setListOfViewName(listOfViewName);
                 viewNameResult.setShouldReload(true);
