@@ -35,9 +35,9 @@ public class AnonymizationRulesReloader {
 		taskScheduler.setPoolSize(1);
 		taskScheduler.setThreadNamePrefix("anonymization-rules-thread-");
 		taskScheduler.initialize();
-		// myTask is already set here because field initializers run before the constructor body.
+		// reloadTask is already set here because field initializers run before the constructor body.
 		// The first run starts at once, then every 5 minutes, matching configReloadMin.
-		this.scheduledFuture = taskScheduler.scheduleAtFixedRate(myTask, Duration.ofMinutes(5));
+		this.scheduledFuture = taskScheduler.scheduleAtFixedRate(reloadTask, Duration.ofMinutes(5));
 	}
 
 	public void changeInterval(Duration duration) {
@@ -46,14 +46,14 @@ public class AnonymizationRulesReloader {
 			return;
 		}
 		if (scheduledFuture != null && !scheduledFuture.isCancelled()) {
-			// Cancelling without interrupting matters because this is called from inside myTask
+			// Cancelling without interrupting matters because this is called from inside reloadTask
 			// itself. An interrupt would hit the running reload.
 			scheduledFuture.cancel(false);
 		}
-		this.scheduledFuture = taskScheduler.scheduleAtFixedRate(myTask, duration);
+		this.scheduledFuture = taskScheduler.scheduleAtFixedRate(reloadTask, duration);
 	}
 	
-	public final Runnable myTask=()->reload();
+	public final Runnable reloadTask=()->reload();
 
 	public void reload() {
 		try {

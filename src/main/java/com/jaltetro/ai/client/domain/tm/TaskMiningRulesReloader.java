@@ -34,12 +34,12 @@ class TaskMiningRulesReloader {
         taskScheduler.setThreadNamePrefix("task-mining-rules-thread-");
         taskScheduler.initialize();
 
-        // Field initializers run before this body, so myTask is already set. Five minutes matches
+        // Field initializers run before this body, so reloadTask is already set. Five minutes matches
         // the configReloadMin default of "5".
-        scheduledFuture = taskScheduler.scheduleAtFixedRate(myTask, Duration.ofMinutes(5));
+        scheduledFuture = taskScheduler.scheduleAtFixedRate(reloadTask, Duration.ofMinutes(5));
     }
 
-    public final Runnable myTask = () -> reload();
+    public final Runnable reloadTask = () -> reload();
 
     public void changeInterval(Duration duration) {
         // A zero or negative period cannot be scheduled, so the current schedule stays.
@@ -51,7 +51,7 @@ class TaskMiningRulesReloader {
             // interrupting would hit the running reload.
             scheduledFuture.cancel(false);
         }
-        scheduledFuture = taskScheduler.scheduleAtFixedRate(myTask, duration);
+        scheduledFuture = taskScheduler.scheduleAtFixedRate(reloadTask, duration);
     }
 
     public void reload(){
