@@ -46,7 +46,7 @@ public class ConfigurationReloader {
 
     @Scheduled(fixedDelayString = "${app.interval.send-config-to-ll-ms}",
             initialDelayString = "${app.interval.send-config-to-ll-ms}")
-    public void periodicallConfigMessageToLowLevel() {
+    public void periodicalConfigMessageToLowLevel() {
         configurationProvider.sendCachedConfigToLowLevel();
 
         log.debug("Configuration reload message to LowLevel with interval {}", sendConfigToLlMs);

@@ -30,7 +30,7 @@ class ConfigurationToLowLevelTest extends AgentContextTest {
                 + "\"processDiscoveryEnabled\":true},\"hashCode\":31}");
         configurationProvider.reloadForCachedUser();
 
-        configurationReloader.periodicallConfigMessageToLowLevel();
+        configurationReloader.periodicalConfigMessageToLowLevel();
 
         ArgumentCaptor<ConfigurationMessagePipe> sent = ArgumentCaptor.forClass(ConfigurationMessagePipe.class);
         verify(recorderNotifier).sendConfiguration(sent.capture());
