@@ -227,9 +227,7 @@ public class RemoteConfigurationLoader {
      */
     private Optional<VolatileConfiguration> fetchVolatileConfiguration(UserData user) {
         try {
-            String url = volatileConfigurationEndpoint;
-
-            VolatileConfiguration configuration = restCaller.getWithType(url, VolatileConfiguration.class, getHeaders(user));
+            VolatileConfiguration configuration = restCaller.getWithType(volatileConfigurationEndpoint, VolatileConfiguration.class, getHeaders(user));
             if (configuration == null) {
                 log.debug("VolatileConfiguration not changed");
             } else {

@@ -38,8 +38,7 @@ public class ReportService {
         List<Report> reports = providers.stream()
                 .map(ReportProvider::get)
                 .collect(Collectors.toList());
-        Map<String, Report> reportsMap = convertToMap(reports);
-        return reportsMap;
+        return convertToMap(reports);
     }
 
     public void dumpToLog() {

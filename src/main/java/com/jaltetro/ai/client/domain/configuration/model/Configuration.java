@@ -410,21 +410,17 @@ public class Configuration {
      * Only definitions without a process name qualify, and the first in list order wins.
      */
     public Optional<ApplicationDefinition> getApplicationNameForUrlOnly(FunctionDto functionDto) {
-        Optional<ApplicationDefinition> result = applicationDefinitions.stream()
+        return applicationDefinitions.stream()
                 .filter(app -> app.matchesUrl(functionDto.getFunction().getUrl()))
                 .filter(app -> app.getOsProcessName() == null || app.getOsProcessName().isEmpty())
                 .findFirst();
-
-        return result;
     }
 
     public Optional<ApplicationDefinition> getApplicationNameForUrlOnly(String url) {
-        Optional<ApplicationDefinition> result = applicationDefinitions.stream()
+        return applicationDefinitions.stream()
                 .filter(app -> app.matchesUrl(url))
                 .filter(app -> app.getOsProcessName() == null || app.getOsProcessName().isEmpty())
                 .findFirst();
-
-        return result;
     }
 
     /**
