@@ -148,11 +148,11 @@ public class Configuration {
         enableRecordModeInExtension = true;
         enableAgentExtension = true;
         functionSender = "rest";
-        enableFunctionSendingOptimizations = "false";
+        enableFunctionSendingOptimizations = FALSE;
         applicationDefinitionsUpdateInterval = "5";
         networkBandwidthLimit = "100000";
-        enableWebpFormat = "false";
-        bussinessAttributesEnabled = "false";
+        enableWebpFormat = FALSE;
+        bussinessAttributesEnabled = FALSE;
         ocrEngine = OcrUtil.WINDOWS;
         recordBegin = "";
         recordEnd = "";
