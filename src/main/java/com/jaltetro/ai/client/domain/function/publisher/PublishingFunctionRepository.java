@@ -240,17 +240,13 @@ public class PublishingFunctionRepository {
   }
 
   private void createTableIfNotExist() throws SQLException {
-    boolean tableExist = database.isTableExist(TABLE_NAME);
-
-    if (!tableExist) {
+    if (!database.isTableExist(TABLE_NAME)) {
       database.execute(SQL_CREATE_TABLE);
     }
   }
 
   private void addColumnIfNotExist() throws SQLException {
-    boolean colExist = database.isColumnExist(SCREENSHOT_COLUMN);
-
-    if (!colExist) {
+    if (!database.isColumnExist(SCREENSHOT_COLUMN)) {
       database.execute(SQL_ADD_COLUMN);
     }
   }

@@ -74,10 +74,7 @@ class PublishingFunctionStore {
   Optional<PublishingFunction> queueFunctionToPublish(PublishingFunction function) {
     lock();
     try {
-      Optional<PublishingFunction> removedFunction = queue.addAndRemoveIfNeeded(function);
-
-      return removedFunction;
-
+      return queue.addAndRemoveIfNeeded(function);
     } finally {
       unlock();
     }
