@@ -35,9 +35,7 @@ class NonSamplingActivityFunctionCreator implements ActivityFunctionCreator {
      */
     @Override
     public Optional<Function> create(Message terminationMessage, Class<?> functionClass) {
-        boolean shouldNotCreate = !shouldCreate(terminationMessage);
-
-            if (shouldNotCreate) {
+        if (!shouldCreate(terminationMessage)) {
             updateLastMessage(terminationMessage);
             return empty();
         }

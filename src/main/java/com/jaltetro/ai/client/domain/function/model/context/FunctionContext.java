@@ -59,15 +59,13 @@ public class FunctionContext {
     public Collection<FunctionContextItem> getSortedItems() {
         // Enum keys compare by declaration order in FunctionContextItemKey, which fixes the order
         // of items in the JSON.
-        Comparator<FunctionContextItem> comparator = Comparator.comparing(FunctionContextItem::getKey);
         return items.values().stream()
-                    .sorted(comparator)
+                    .sorted(Comparator.comparing(FunctionContextItem::getKey))
                     .collect(Collectors.toList());
     }
 
     public Optional<FunctionContextItem> getFunctionContextItem(FunctionContextItemKey key) {
-        FunctionContextItem item = items.get(key);
-        return Optional.ofNullable(item);
+        return Optional.ofNullable(items.get(key));
     }
 
     /**
