@@ -75,11 +75,11 @@ public class FunctionCreationContext {
     /**
      * Keeps the earliest value: a later timestamp never replaces an earlier one.
      */
-    public void setLastActivityTimestamp(Instant logOnTimestamp) {
+    public void setLastActivityTimestamp(Instant timestamp) {
         if (lastActivityTimestamp == null) {
-            lastActivityTimestamp = logOnTimestamp;
-        } else if (logOnTimestamp.isBefore(lastActivityTimestamp)) {
-            lastActivityTimestamp = logOnTimestamp;
+            lastActivityTimestamp = timestamp;
+        } else if (timestamp.isBefore(lastActivityTimestamp)) {
+            lastActivityTimestamp = timestamp;
         }
     }
 
