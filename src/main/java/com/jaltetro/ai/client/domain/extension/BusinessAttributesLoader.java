@@ -107,8 +107,8 @@ public class BusinessAttributesLoader {
 
     @SneakyThrows
     private int loadBusinessAttributesFromFile() {
-        File fileWithDefinitions = new File(FILE_PATH);
-        if (!fileWithDefinitions.exists())
+        File fileWithBusinessAttributes = new File(FILE_PATH);
+        if (!fileWithBusinessAttributes.exists())
             return 0;
 
 

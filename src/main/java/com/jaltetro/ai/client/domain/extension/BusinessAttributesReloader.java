@@ -79,7 +79,7 @@ public class BusinessAttributesReloader {
                 setBusinessAttributesData(config.get());
             }
             else {
-                loadExtensionDefinitionsFromFile(); //first run (without configuration) from file
+                loadBusinessAttributesFromFile(); //first run (without configuration) from file
 
             }
         } catch (InterruptedException ie) {
@@ -240,9 +240,9 @@ public class BusinessAttributesReloader {
             if (Files.exists(path)) {
                 // A file holding JSON null yields null and leaves the cache unchanged.
                 try (JsonReader reader = new JsonReader(new FileReader(FILE_PATH))) {
-                    BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
-                    if(dataToSave != null)
-                        businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
+                    BusinessAttributesDto dataFromFile = gson.fromJson(reader, BusinessAttributesDto.class);
+                    if(dataFromFile != null)
+                        businessAttributesProvider.setBusinessAttributesEvent(dataFromFile.getBusinessAttributesEvent());
                 }
 
             }
@@ -315,15 +315,15 @@ public class BusinessAttributesReloader {
     /**
      * Loads the cached event from the file when no configuration is available.
      */
-    private void loadExtensionDefinitionsFromFile(){ //first run (without configuration)
+    private void loadBusinessAttributesFromFile(){ //first run (without configuration)
         try{
-            File fileWithPatterns = new File(FILE_PATH);
-            if (fileWithPatterns.exists()) {
+            File fileWithBusinessAttributes = new File(FILE_PATH);
+            if (fileWithBusinessAttributes.exists()) {
 
                 Gson gson = new Gson();
                 JsonReader reader = new JsonReader(new FileReader(FILE_PATH));
-                BusinessAttributesDto dataToSave = gson.fromJson(reader, BusinessAttributesDto.class);
-                businessAttributesProvider.setBusinessAttributesEvent(dataToSave.getBusinessAttributesEvent());
+                BusinessAttributesDto dataFromFile = gson.fromJson(reader, BusinessAttributesDto.class);
+                businessAttributesProvider.setBusinessAttributesEvent(dataFromFile.getBusinessAttributesEvent());
                 reader.close();
             }
         } catch (Exception e) {

@@ -201,9 +201,9 @@ public class ExtensionDefinitionsReloader {
 
             if (Files.exists(path)) {
                 try (JsonReader reader = new JsonReader(new FileReader(FILE_PATH))) {
-                    ExtensionDefinitionDto dataToSave = gson.fromJson(reader, ExtensionDefinitionDto.class);
-                    if (dataToSave != null) {
-                        extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                    ExtensionDefinitionDto dataFromFile = gson.fromJson(reader, ExtensionDefinitionDto.class);
+                    if (dataFromFile != null) {
+                        extensionDefinitionsProvider.setMonitoredElementsEvent(dataFromFile.getMonitoredElementsEvent());
                     }
                 }
             }
@@ -261,14 +261,14 @@ public class ExtensionDefinitionsReloader {
      */
     private void loadExtensionDefinitionsFromFile() {
         try {
-            File fileWithPatterns = new File(FILE_PATH);
-            if (fileWithPatterns.exists()) {
+            File fileWithDefinitions = new File(FILE_PATH);
+            if (fileWithDefinitions.exists()) {
                 Gson gson = new Gson();
                 JsonReader reader = new JsonReader(new FileReader(FILE_PATH));
 
-                ExtensionDefinitionDto dataToSave = gson.fromJson(reader, ExtensionDefinitionDto.class);
+                ExtensionDefinitionDto dataFromFile = gson.fromJson(reader, ExtensionDefinitionDto.class);
 
-                extensionDefinitionsProvider.setMonitoredElementsEvent(dataToSave.getMonitoredElementsEvent());
+                extensionDefinitionsProvider.setMonitoredElementsEvent(dataFromFile.getMonitoredElementsEvent());
                 reader.close();
             }
         } catch (Exception e) {
