@@ -82,8 +82,6 @@ public class BusinessAttributesLoader {
                     return  Optional.empty();
                 }
 
-                var businessAttributes = result;
-
                 if(lastHashCode != result.getHashCode())
                 {
                     log.debug("change hashcode");
@@ -95,7 +93,7 @@ public class BusinessAttributesLoader {
                 // The server's hash is stored whether or not it changed, and becomes the parameter
                 // of the next request.
                 lastHashCode = result.getHashCode();
-                return Optional.of(businessAttributes);
+                return Optional.of(result);
 
             }
             return Optional.empty();

@@ -6,13 +6,11 @@ package com.jaltetro.ai.client.domain.extension;
  */
 public class BusinessAttributesRepositoryQueries {
     public static String deleteOne(String id) {
-        var result = SQL_DELETE_ONE.replace("?", id);
-        return result;
+        return SQL_DELETE_ONE.replace("?", id);
     }
 
     public static String getFirst(String id) {
-        String result = SQL_GET_ONE.replace("?", id);
-        return result;
+        return SQL_GET_ONE.replace("?", id);
     }
 
     static final String TABLE_NAME = "BUSINESSATTRIBUTES";

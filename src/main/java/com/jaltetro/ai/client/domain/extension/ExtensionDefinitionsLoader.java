@@ -51,7 +51,6 @@ public class ExtensionDefinitionsLoader {
     public Optional<ExtensionDefinitionDto> reload() {
 
         try {
-            Optional<ExtensionDefinitionDto> extensionDefinitions;
             // The file is read only while no hash is known. A cached file holding hashCode 0 is
             // therefore read again on every call.
             if (lastHashCode == 0) {
@@ -82,8 +81,6 @@ public class ExtensionDefinitionsLoader {
                     log.debug("same extension definitions return null");
                     return Optional.empty();
                 }
-                extensionDefinitions = Optional.of(result);
-
                 if (lastHashCode != result.getHashCode()) {
                     log.debug("change hashcode");
                 } else {
@@ -92,7 +89,7 @@ public class ExtensionDefinitionsLoader {
                 // Stored even when unchanged. A returned 0 makes the next call read the file
                 // again.
                 lastHashCode = result.getHashCode();
-                return extensionDefinitions;
+                return Optional.of(result);
             }
             return Optional.empty();
         } catch (Exception e) {

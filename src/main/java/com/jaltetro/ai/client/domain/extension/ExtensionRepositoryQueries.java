@@ -42,15 +42,11 @@ public class ExtensionRepositoryQueries {
      * getOne("1") yields WHERE ID = 1.
      */
     public static String deleteOne(String id) {
-        String result = SQL_DELETE_ONE;
-        result = result.replace("?", id);
-        return result;
+        return SQL_DELETE_ONE.replace("?", id);
     }
 
     public static String getOne(String id) {
-        String result = SQL_GET_ONE;
-        result = result.replace("?", id);
-        return result;
+        return SQL_GET_ONE.replace("?", id);
     }
 
 }

@@ -79,7 +79,6 @@ public class ImagePatternLoader {
                     log.debug("same patterns return null");
                     return Optional.ofNullable(lastImagePattern);
                 }
-                ImagePatternDefinitionDto imageDefinitions = result;
                 if (lastHashCode != result.getHashCode()) {
                     log.debug("change hashcode");
                     saveImagePatternsToFile(result);
@@ -89,7 +88,7 @@ public class ImagePatternLoader {
                 // The new hash is stored so the next request carries it.
                 lastHashCode = result.getHashCode();
                 lastImagePattern = result;
-                return Optional.of(imageDefinitions);
+                return Optional.of(result);
             }
             return Optional.empty();
         } catch (Exception e) {

@@ -49,8 +49,7 @@ public class ImagePatternProvider {
         for (ImagePatternGroup imagePatternGroup : imagePatterns.getImagePatternGroups()) {
             String application = imagePatternGroup.getApplication();
             if (application != null) {
-                String imagePattern = application.toLowerCase();
-                imagePatternGroup.setApplication(imagePattern);
+                imagePatternGroup.setApplication(application.toLowerCase());
             }
         }
 
