@@ -44,8 +44,7 @@ public class ImageRepresentativeProvider {
   private final ConfigurationProvider configuration;
   private final ImageRepresentativeRepository imageRepresentativeRepository;
   /**
-   * Only used for the existence check; the read and the write repeat the same literal, so change
-   * all three together.
+   * The file that holds the next refresh date, relative to the working directory.
    */
   private final String filePath = "..\\\\date.json";
   private List<ViewNameMappingDto> listImageRepresentative = new ArrayList<>();
@@ -291,7 +290,7 @@ public class ImageRepresentativeProvider {
         GsonBuilder builder = new GsonBuilder();
         builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());
         Gson gson = builder.create();
-        try (JsonReader reader = new JsonReader(new FileReader("..\\\\date.json"))) {
+        try (JsonReader reader = new JsonReader(new FileReader(filePath))) {
           date = gson.fromJson(reader, DateRepresentative.class);
         }
       } catch (Exception exception) {
@@ -315,7 +314,7 @@ public class ImageRepresentativeProvider {
     GsonBuilder builder = new GsonBuilder();
     builder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());
     Gson gson = builder.create();
-    FileWriter fw = new FileWriter("..\\\\date.json");
+    FileWriter fw = new FileWriter(filePath);
     gson.toJson(date, fw);
     fw.flush();
     fw.close();
