@@ -115,7 +115,7 @@ public class ImageRepresentativeProvider {
               hashCodeChecks = 0;
             }
             // Results must not be null; an exception here escapes reload.
-            int hashCodeResultExpresion = viewNameMappingDto.getResults().hashCode();
+            int hashCodeResultExpression = viewNameMappingDto.getResults().hashCode();
             ViewNameMapping viewNameElement = new ViewNameMapping(viewNameMappingDto, screenshotNumbers);
 
             ViewNameMapping data = imageRepresentativeRepository.getOne(viewNameElement);
@@ -128,7 +128,7 @@ public class ImageRepresentativeProvider {
             // Changes are detected by hash code alone; on equal hashes the stored row is left as
             // is.
             if (hashCodeChecks == dataHashCodeCheck
-                && hashCodeResultExpresion == data.getExpressionsResults().hashCode()) {
+                && hashCodeResultExpression == data.getExpressionsResults().hashCode()) {
               continue;
             }
             // Only the repository is updated here; refreshMap below reloads the map from it.

@@ -85,13 +85,13 @@ public class ScreenshotProvider {
      */
     public String getPpi(UUID uuid) {
         try {
-            Float fl = screenshots.get(uuid).getPpi();
+            Float ppi = screenshots.get(uuid).getPpi();
 
-            if (fl == 0) {
+            if (ppi == 0) {
                 return "";
             }
 
-            return Math.round(fl) + "PPI";
+            return Math.round(ppi) + "PPI";
         } catch (Exception exception) {
             return "";
         }
