@@ -9,9 +9,9 @@ import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.Bean;
+import org.springframework.core.task.SyncTaskExecutor;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.scheduling.annotation.EnableScheduling;
-import org.springframework.scheduling.concurrent.ThreadPoolTaskExecutor;
 
 @SpringBootApplication
 @EnableScheduling
@@ -23,11 +23,13 @@ public class ClientApplication {
         SpringApplication.run(ClientApplication.class, args);
     }
 
+    /**
+     * Stores each screenshot on the recorder pipe's thread, so a screenshot that the recorder writes right
+     * before its event is there when that event's function is published.
+     */
     @Bean
     public Executor receiveScreenshotThreadAsyncExecutor() {
-        ThreadPoolTaskExecutor executor = new ThreadPoolTaskExecutor();
-        executor.setThreadNamePrefix("receive-screenshot-");
-        return executor;
+        return new SyncTaskExecutor();
     }
 
     @Bean
